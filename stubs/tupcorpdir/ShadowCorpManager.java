@@ -57,7 +57,8 @@ public class ShadowCorpManager {
 		int result = 1;
 		try {
 			ftp.connect(colon < 0 ? address : address.substring(0, colon),
-					colon < 0 ? 21 : TupParser.stringToInt(address.substring(colon + 1), 21));
+					colon < 0 ? FTP.DEFAULT_PORT
+							: TupParser.stringToInt(address.substring(colon + 1), FTP.DEFAULT_PORT));
 			if (ftp.login(get(info, "account"), get(info, "password"))) {
 				ftp.setFileType(FTP.BINARY_FILE_TYPE);
 				ftp.enterLocalPassiveMode();
